@@ -39,6 +39,26 @@ class CommandTest extends PluginServer {
 	}
 
 	@Test
+	void vanishSwitchesWithOneMessage() {
+		String out = run("join Alice op", "join Bob", "join Carl", "chat Alice /v", "info Alice");
+		assertEquals(1, count(out, "Alice: §7[§cSystem§7] §7Dein §b§oVanish§8§o-§b§oMode §7wurde §a§oAKTIVIERT"), out);
+		assertEquals(1, count(out, "Nur du siehst dich im"), out);
+		assertHas(out, "hidden from [Bob, Carl]");
+		out = run("chat Alice /v", "info Alice", "chat Bob /v");
+		assertEquals(1, count(out, "Alice: §7[§cSystem§7] §7Dein §b§oVanish§8§o-§b§oMode §7wurde §c§oDEAKTIVIERT"), out);
+		assertHas(out, "hidden from []", "Bob: " + NO_PERMISSION);
+	}
+
+	@Test
+	void kickallKicksEveryoneWithOneConfirmation() {
+		String out = run("join Alice op", "join Bob", "join Carl", "chat Bob /kickall Raus", "chat Alice /kickall", "chat Alice /kickall Wartung", "info Bob");
+		assertEquals(1, count(out, "Alice: §7[§cSystem§7] §aDu hast erfolgreich alle vom Server gekickt!"), out);
+		assertEquals(1, count(out, "Alice: §7[§cSystem§7] §7Grund: §bWartung"), out);
+		assertHas(out, "Bob: " + NO_PERMISSION, "Alice: §7[§cSystem§7] §7Benutze: §c/kickall §8<§cGrund§8>", "Alice was kicked: Wartung",
+				"Bob was kicked: Wartung", "Carl was kicked: Wartung", "Bob is not online.");
+	}
+
+	@Test
 	void teamListsOnlineTeamByRank() {
 		assertHas(run("join Bob", "chat Bob /team"), "Bob: §7[§cSystem§7] §cEs ist kein Teammitglied online!");
 		String out = run("join Ann servereinstellungen.admin servereinstellungen.sup", "join Mo servereinstellungen.mod servereinstellungen.sup",

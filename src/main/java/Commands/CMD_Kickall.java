@@ -19,12 +19,12 @@ public class CMD_Kickall implements CommandExecutor{
 		}else {
 			// Only a single-word reason is accepted; more words fall to the usage message.
 			if(args.length == 1) {
+				// Both confirmation lines are sent once, before the sender is kicked too.
+				p.sendMessage(Main.prefix + "§aDu hast erfolgreich alle vom Server gekickt!");
+				p.sendMessage(Main.prefix + "§7Grund: §b" + args[0]);
 				for(Player all : Bukkit.getOnlinePlayers()) {
-					// The sender is online too and is kicked in this loop as well. Both
-					// confirmation lines are sent once per online player, not once overall.
+					// The sender is online too and is kicked in this loop as well.
 					all.kickPlayer(args[0]);
-					p.sendMessage(Main.prefix + "§aDu hast erfolgreich alle vom Server gekickt!");
-					p.sendMessage(Main.prefix + "§7Grund: §b" + args[0]);
 				}
 			}else {
 				p.sendMessage(Main.prefix + "§cFalscher Syntax!");

@@ -30,17 +30,17 @@ public class CMD_Vanish implements CommandExecutor {
 					vanish.remove(p.getName());
 					for(Player all : Bukkit.getOnlinePlayers()) {
 						all.showPlayer(p);
-						// This message goes out once per online player, not once per toggle.
-						p.sendMessage(Main.prefix + "§7Dein §b§oVanish§8§o-§b§oMode §7wurde §c§oDEAKTIVIERT");
 					}
+					// This message goes out once per toggle.
+					p.sendMessage(Main.prefix + "§7Dein §b§oVanish§8§o-§b§oMode §7wurde §c§oDEAKTIVIERT");
 				}else {
 					for(Player all : Bukkit.getOnlinePlayers()) {
 						// The caller is hidden only from players online now; anyone joining later
 						// still sees them.
 						all.hidePlayer(p);
-						p.sendMessage(Main.prefix + "§7Dein §b§oVanish§8§o-§b§oMode §7wurde §a§oAKTIVIERT");
-						p.sendMessage(Main.prefix + "§7Nur du siehst dich im §b§oVanish§8§o-§b§oMode§7!");
 					}
+					p.sendMessage(Main.prefix + "§7Dein §b§oVanish§8§o-§b§oMode §7wurde §a§oAKTIVIERT");
+					p.sendMessage(Main.prefix + "§7Nur du siehst dich im §b§oVanish§8§o-§b§oMode§7!");
 					// The name is recorded after hiding, so the next call reverses it.
 					vanish.add(p.getName());
 				}

@@ -13,10 +13,10 @@ public class MotdListener implements Listener{
 	
 	@EventHandler
 	public void on(ServerListPingEvent e){
-		// The folder and an empty Motd.yml are created on the first ping if missing. The file is
-		// read again on every ping, so edits show without a restart.
+		// The folder and an empty motd.yml, the file /setmotd writes, are created on the first ping
+		// if missing. The file is read again on every ping, so edits show without a restart.
 		File ordner = new File("plugins/ServerEinstellungen");
-		File file = new File("plugins/ServerEinstellungen/Motd.yml");
+		File file = new File("plugins/ServerEinstellungen/motd.yml");
 		if(!ordner.exists()){
 			ordner.mkdir();
 		}
