@@ -12,4 +12,13 @@ class MotdTest extends PluginServer {
 				"MOTD: §7Das Motd wird geändert...");
 		assertHas(run("chat Alice /setmotd 2 unserem Server", "ping"), "MOTD:  §aWillkommen auf\n unserem Server");
 	}
+
+	@Test
+	void setmotdRefusesConsoleStrangersAndBadLines() {
+		assertHas(run("setmotd 1 Hallo"), "CONSOLE: §8[§cMOTD§8] §cDu musst ein Spieler sein!");
+		assertHas(run("join Bob", "chat Bob /setmotd 1 Hallo"), "Bob: §8[§cMOTD§8] §cDu besitzt keine Rechte!");
+		String out = run("join Alice op", "chat Alice /setmotd 3 Hallo", "chat Alice /setmotd 1", "ping");
+		assertEquals(2, count(out, "§7Bitte benutze: §c/setmotd §8<§cZeile §8(§c1§8/§c2§8)> §8<§cMOTD§8>"), out);
+		assertHas(out, "MOTD: §7Das Motd wird geändert...");
+	}
 }
