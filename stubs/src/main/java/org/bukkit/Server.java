@@ -199,8 +199,9 @@ public class Server {
 		if (online != null) {
 			return online;
 		}
-		names.put(offlineUuid(name), name);
-		return new OfflinePlayer(name, offlineUuid(name));
+		UUID uuid = offlineUuid(name);
+		names.put(uuid, name);
+		return new OfflinePlayer(name, uuid);
 	}
 
 	public OfflinePlayer getOfflinePlayer(UUID uuid) {

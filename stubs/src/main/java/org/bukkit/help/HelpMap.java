@@ -14,6 +14,6 @@ public class HelpMap {
 	public HelpTopic getHelpTopic(String topic) {
 		String name = topic.toLowerCase().substring(1);
 		boolean known = topic.startsWith("/") && (SERVER_COMMANDS.contains(name) || Bukkit.getServer().getPluginCommand(name) != null);
-		return known ? new HelpTopic(topic) : null;
+		return known ? new HelpTopic() : null;
 	}
 }
