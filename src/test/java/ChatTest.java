@@ -1,6 +1,10 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.junit.jupiter.api.Test;
 
 /** The chat filter, team chat, the fake-command detector and the unknown-command answer. */
@@ -19,6 +23,13 @@ class ChatTest extends PluginServer {
 		String out = run("join Tom teamchat.send", "join Rita teamchat.read", "join Bob", "chat Tom @team Treffen", "chat Bob @team hallo");
 		assertHas(out, "Rita: §8[§4Team§8] §aTom §8>>§7 Treffen", "[Broadcast] <Bob> @team hallo");
 		assertFalse(out.contains("Tom @team Treffen") || out.contains("Bob: §8[§4Team"), out);
+		server.getPluginManager().registerEvents(new Listener() {
+			@EventHandler(priority = EventPriority.LOWEST)
+			void mute(AsyncPlayerChatEvent e) {
+				e.setCancelled(true);
+			}
+		}, server.getPluginManager().getCommand("team").getPlugin());
+		assertFalse(run("chat Bob hallo").contains("<Bob> hallo"));
 	}
 
 	@Test

@@ -32,7 +32,7 @@ public class CMD_Kickall implements CommandExecutor{
 				p.sendMessage(Main.prefix + "§cAchtung: §7Alle Spieler werden vom Server gekickt, §cAUCH DU§7!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

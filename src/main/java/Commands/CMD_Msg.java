@@ -37,7 +37,7 @@ public class CMD_Msg implements CommandExecutor{
 				p.sendMessage(Main.prefix + "§7Nutze: §c/msg §8<§cSpieler§8> §8<§cMSG§8>");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -27,7 +27,7 @@ public class CMD_Suicide implements CommandExecutor{
 				p.sendMessage(Main.prefix + "§cFalscher Syntax!");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

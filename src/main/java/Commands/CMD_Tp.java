@@ -37,7 +37,7 @@ public class CMD_Tp implements CommandExecutor{
 						// Teleport to the entity uses its current location.
 						whotarget.teleport(totarget);
 						p.sendMessage(Main.prefix + "§b" + dis1 + " §7wurde zu §c" + dis2 + " §7teleportiert.");
-						return false;
+						return true;
 					}else if(args.length == 1) {
 						String name = args[0];
 						// The offline-player lookup by name is used only to build the "not online"

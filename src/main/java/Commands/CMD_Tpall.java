@@ -12,9 +12,8 @@ public class CMD_Tpall implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Runs only when the registered command name is tpall, whatever alias was typed.
-		if(cmd.getName().equalsIgnoreCase("tpall")) {
-			// Non-player senders fail on this cast.
+		// Runs only for a player and when the registered command name is tpall, whatever alias was typed.
+		if(cmd.getName().equalsIgnoreCase("tpall") && sender instanceof Player) {
 			Player p = (Player)sender;
 			if(p.hasPermission("servereinstellungen.mod") || p.hasPermission("servereinstellungen.admin")) {
 				for(Player p2 : Bukkit.getServer().getOnlinePlayers()) {

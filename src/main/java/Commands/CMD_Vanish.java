@@ -49,7 +49,7 @@ public class CMD_Vanish implements CommandExecutor {
 				p.sendMessage(Main.prefix + "§7Nutze: §c/v §8<§cSpieler§8>");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

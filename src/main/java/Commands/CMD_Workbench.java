@@ -18,7 +18,7 @@ public class CMD_Workbench implements CommandExecutor{
 				// Passing null with force=true opens a workbench view at the player's location
 				// without needing a real crafting table.
 				p.openWorkbench(null, true);
-				return false;
+				return true;
 			}else {
 				p.sendMessage(Main.prefix + "§cFalscher Syntax!");
 				p.sendMessage(Main.prefix + "§7Nutze: §c/wb");

@@ -8,7 +8,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class Teamchat implements Listener {
 	
-	@EventHandler
+	@EventHandler(ignoreCancelled = true)
 	public void onChat(AsyncPlayerChatEvent e){
 		Player p = e.getPlayer();
 		if(p.hasPermission("teamchat.send")){
@@ -17,9 +17,9 @@ public class Teamchat implements Listener {
 			// teamchat.read receive it. Every "@team" in the text becomes the arrow, not just the
 			// first one.
 			if(e.getMessage().startsWith("@team")){
+				e.setCancelled(true);
 				for(Player team : Bukkit.getOnlinePlayers()){
 					if(team.hasPermission("teamchat.read")){
-						e.setCancelled(true);
 						team.sendMessage("§8[§4Team§8] §a" + p.getName() + msg.replaceAll("@team", " §8>>§7"));
 					}
 				}

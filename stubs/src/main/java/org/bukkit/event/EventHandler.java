@@ -10,4 +10,7 @@ import java.lang.annotation.Target;
 @Target(ElementType.METHOD)
 public @interface EventHandler {
 	EventPriority priority() default EventPriority.NORMAL;
+
+	/** Whether the handler is skipped for an event that is already cancelled. */
+	boolean ignoreCancelled() default false;
 }

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.PluginCommand;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -23,7 +24,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
-	private record Handler(Plugin plugin, Listener listener, Method method, EventPriority priority) {
+	private record Handler(Plugin plugin, Listener listener, Method method, EventPriority priority, boolean ignoreCancelled) {
 	}
 
 	private final List<Handler> handlers = new ArrayList<>();
@@ -81,17 +82,17 @@ public class PluginManager {
 			EventHandler handler = method.getAnnotation(EventHandler.class);
 			if (handler != null && method.getParameterCount() == 1) {
 				method.setAccessible(true);
-				handlers.add(new Handler(plugin, listener, method, handler.priority()));
+				handlers.add(new Handler(plugin, listener, method, handler.priority(), handler.ignoreCancelled()));
 			}
 		}
 	}
 
-	/** Each handler of the event's type, LOWEST priority first, over a copy of the list. */
+	/** Each handler of the event's type, LOWEST priority first, over a copy of the list; one that ignores cancelled events is skipped once it is cancelled. */
 	public void callEvent(Event event) {
 		List<Handler> sorted = new ArrayList<>(handlers);
 		sorted.sort(Comparator.comparing(Handler::priority));
 		for (Handler handler : sorted) {
-			if (!handler.method.getParameterTypes()[0].isInstance(event)) {
+			if (!handler.method.getParameterTypes()[0].isInstance(event) || handler.ignoreCancelled && event instanceof Cancellable cancellable && cancellable.isCancelled()) {
 				continue;
 			}
 			try {
