@@ -23,7 +23,7 @@ public class JoinQuitListener implements Listener{
 	ArrayList<String> Lore = new ArrayList<String>();
 	UUID Developer = UUID.fromString("00000000-0000-0000-0000-000000000000");
 	@EventHandler
-	public void onJoinD(PlayerJoinEvent e){
+	public void onDeveloperJoin(PlayerJoinEvent e){
 		
 		Player p = e.getPlayer();
 		// Only the account whose UUID equals Developer triggers this broadcast. Everyone else gets
@@ -35,7 +35,7 @@ public class JoinQuitListener implements Listener{
 	}
 	
 	@EventHandler
-	public void onQuit2(PlayerQuitEvent e){
+	public void onDeveloperQuit(PlayerQuitEvent e){
 		Player p = e.getPlayer();
 		if (p.getUniqueId().equals(Developer)) {
 				
