@@ -33,7 +33,6 @@ public class CMD_Tp implements CommandExecutor{
 						}
 						String dis1 = whotarget.getDisplayName();
 						String dis2 = totarget.getDisplayName();
-						totarget.getLocation();
 						// Teleport to the entity uses its current location.
 						whotarget.teleport(totarget);
 						p.sendMessage(Main.prefix + "§b" + dis1 + " §7wurde zu §c" + dis2 + " §7teleportiert.");

@@ -64,11 +64,10 @@ public void on(AsyncPlayerChatEvent e) {
 				// "####".
 				replace += "#";
 			}
-			String newmsg = msg2.replace(block, replace);
-			msg2 = newmsg;
+			msg2 = msg2.replace(block, replace);
 			// msg2 carries earlier replacements forward so several blocked words in one message
 			// are all masked; the duplicate "fick" entry finds nothing the second time.
-			e.setMessage(newmsg);
+			e.setMessage(msg2);
 			p.sendMessage(Main.prefix + "§7Achte auf deine Wortwahl! §8(§a" + block + "§8)");
 		}
 	}
