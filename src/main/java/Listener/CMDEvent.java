@@ -20,10 +20,10 @@ public void onMe(PlayerCommandPreprocessEvent e) {
 	if(p.isOp() && p.hasPermission("servereinstellungen.admin")) return;
 	// Takes the first word, strips every slash and lower-cases it, so "/VER foo" and "//ver" both
 	// become "ver".
-	String msg1 = (e.getMessage().split(" "))[0].replace("/", "").toLowerCase();
+	String command = (e.getMessage().split(" "))[0].replace("/", "").toLowerCase();
 	
 	//This Command is fake
-	if(msg1.equalsIgnoreCase("icanhasbukkit")) {
+	if(command.equalsIgnoreCase("icanhasbukkit")) {
 		// Cancelling stops the real command from running; the message then sent is made up and
 		// does not reflect any real action.
 		e.setCancelled(true);
@@ -32,34 +32,34 @@ public void onMe(PlayerCommandPreprocessEvent e) {
 		Bukkit.broadcastMessage(Main.detector + "§cDa haben wir ja ein kleinen Griefer der keine Hobbys hat. :3");
 	}	
 
-	if(msg1.equalsIgnoreCase("version") || msg1.equalsIgnoreCase("ver")) {
+	if(command.equalsIgnoreCase("version") || command.equalsIgnoreCase("ver")) {
 		e.setCancelled(true);
 		p.sendMessage(Main.prefix + "§aDer Server läuft auf der Version §7§oTrolololol");
 		Bukkit.broadcastMessage(Main.detector + "§7Der Spieler §b"+ p.getPlayer().getName() + " §7hat gerade den Command §c§o/versions §7ausgeführt.");
 		Bukkit.broadcastMessage(Main.detector + "§cDa haben wir ja ein kleinen Griefer der keine Hobbys hat. :3");
 	}
 	
-	if(msg1.equalsIgnoreCase("op")) {
+	if(command.equalsIgnoreCase("op")) {
 		e.setCancelled(true);
 		p.sendMessage("§7§o[§7§o" + p.getName() + "§7§o: Opped §7§o" + p.getName() + "§7§o]");
 		Bukkit.broadcastMessage(Main.detector + "§7Der Spieler §b"+ p.getPlayer().getName() + " §7hat gerade den Command §c§o/op §7ausgeführt.");
 		Bukkit.broadcastMessage(Main.detector + "§cDa haben wir ja ein kleinen Griefer der keine Hobbys hat. :3");
 	}
 	
-	if(msg1.equalsIgnoreCase("gamemode")) {
+	if(command.equalsIgnoreCase("gamemode")) {
 		e.setCancelled(true);
 		p.sendMessage(Main.prefix + "§7Dein Gamemode wurde auf §aCREATIVE §7gesetzt!");
 		Bukkit.broadcastMessage(Main.detector + "§7Der Spieler §b"+ p.getPlayer().getName() + " §7hat gerade den Command §c§o/gamemode §7ausgeführt.");
 		Bukkit.broadcastMessage(Main.detector + "§cDa haben wir ja ein kleinen Griefer der keine Hobbys hat. :3");
 	}
 	
-	if(msg1.equalsIgnoreCase("help")) {
+	if(command.equalsIgnoreCase("help")) {
 		e.setCancelled(true);
 		p.sendMessage(Main.prefix + "§7Also Mal ehrlich... Musst du das wissen?");
 		Bukkit.broadcastMessage(Main.detector + "§7Der Spieler §b"+ p.getPlayer().getName() + " §7hat gerade den Command §c§o/help §7ausgeführt.");
 		Bukkit.broadcastMessage(Main.detector + "§cDa haben wir ja ein kleinen Griefer der keine Hobbys hat. :3");
 	}
-	if(msg1.equalsIgnoreCase("pl") || msg1.equalsIgnoreCase("plugins")) {
+	if(command.equalsIgnoreCase("pl") || command.equalsIgnoreCase("plugins")) {
 		e.setCancelled(true);
 		p.sendMessage(Main.prefix + "§7Hey, schöner Tag oder?");
 		// Duration is in ticks, so 10000 is about 8.3 minutes at 20 ticks per second; amplifier
@@ -73,7 +73,7 @@ public void onMe(PlayerCommandPreprocessEvent e) {
 
 	}
 	
-	if(msg1.equalsIgnoreCase("stop")) {
+	if(command.equalsIgnoreCase("stop")) {
 		e.setCancelled(true);
 		// Each branch broadcasts the player's name to the whole server as well as replying
 		// privately.
@@ -83,7 +83,7 @@ public void onMe(PlayerCommandPreprocessEvent e) {
 		Bukkit.broadcastMessage(Main.detector + "§cDa haben wir ja ein kleinen Griefer der keine Hobbys hat. :3");
 	}
 	
-	if(msg1.equalsIgnoreCase("me")) {
+	if(command.equalsIgnoreCase("me")) {
 		e.setCancelled(true);
 		p.sendMessage(Main.prefix + "§7Wieso brauchst du das denn?");
 		p.sendMessage(Main.prefix + "§7Ich glaube, du möchtest griefen...");

@@ -15,7 +15,7 @@ public class ChatZensur implements Listener{
 @EventHandler
 public void on(AsyncPlayerChatEvent e) {
 	Player p = e.getPlayer();
-	String msg2 = e.getMessage();
+	String msg = e.getMessage();
 	// The list is rebuilt on every chat message; this handler runs asynchronously, off the main
 	// server thread.
 	List<String> blocked = new ArrayList<String>();
@@ -57,17 +57,17 @@ public void on(AsyncPlayerChatEvent e) {
 	for(String block : blocked) {
 		// Matching is case-sensitive plain substring search, so "Hurensohn" needs its own entry
 		// and words like "analyse" or "Essex" are masked too.
-		if(msg2.contains(block)) {
+		if(msg.contains(block)) {
 			String replace = "";
 			for(int i = 0; i < block.length(); i++) {
 				// The mask has one '#' per character of the matched word, e.g. "noob" becomes
 				// "####".
 				replace += "#";
 			}
-			msg2 = msg2.replace(block, replace);
-			// msg2 carries earlier replacements forward so several blocked words in one message
+			msg = msg.replace(block, replace);
+			// msg carries earlier replacements forward so several blocked words in one message
 			// are all masked; the duplicate "fick" entry finds nothing the second time.
-			e.setMessage(msg2);
+			e.setMessage(msg);
 			p.sendMessage(Main.prefix + "§7Achte auf deine Wortwahl! §8(§a" + block + "§8)");
 		}
 	}
